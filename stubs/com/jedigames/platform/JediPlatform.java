@@ -1,0 +1,32 @@
+// Stand-in for the sign-in service: it signs in this device's guest, whose id is the device id
+// that JediData keeps, with a fresh random token, once init has had a game id.
+package com.jedigames.platform;
+
+import android.app.Activity;
+
+import com.jedigames.jedidata.JediData;
+
+import java.util.UUID;
+
+public class JediPlatform {
+    private static final JediPlatform instance = new JediPlatform();
+    private Activity activity;
+    private String gameId = "";
+
+    public static JediPlatform getInstance() {
+        return instance;
+    }
+
+    public void init(Activity activity, String gameId, String gameKey) {
+        this.activity = activity;
+        this.gameId = gameId == null ? "" : gameId;
+    }
+
+    public void doLogin(IJediCallback callback) {
+        if (gameId.isEmpty()) {
+            callback.callback(1, "", "");
+        } else {
+            callback.callback(0, JediData.getDeviceId(activity), UUID.randomUUID().toString());
+        }
+    }
+}
