@@ -3,6 +3,7 @@
 package com.jedigames.platform;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.jedigames.jedidata.JediData;
 
@@ -11,7 +12,7 @@ import java.util.UUID;
 public class JediPlatform {
     private static final JediPlatform instance = new JediPlatform();
     private Activity activity;
-    private String gameId = "";
+    private String gameId;
 
     public static JediPlatform getInstance() {
         return instance;
@@ -19,11 +20,11 @@ public class JediPlatform {
 
     public void init(Activity activity, String gameId, String gameKey) {
         this.activity = activity;
-        this.gameId = gameId == null ? "" : gameId;
+        this.gameId = gameId;
     }
 
     public void doLogin(IJediCallback callback) {
-        if (gameId.isEmpty()) {
+        if (TextUtils.isEmpty(gameId)) {
             callback.callback(1, "", "");
         } else {
             callback.callback(0, JediData.getDeviceId(activity), UUID.randomUUID().toString());
