@@ -1,5 +1,6 @@
 // Stand-in for the sign-in service: it signs in this device's guest, whose id is the device id
-// that JediData keeps, with a fresh random token, once init has had a game id.
+// that JediData keeps, with a fresh random token, once init has had a game id; before that it
+// reports a failure with no user id.
 package com.jedigames.platform;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class JediPlatform {
 
     public void doLogin(IJediCallback callback) {
         if (TextUtils.isEmpty(gameId)) {
-            callback.callback(1, "", "");
+            callback.callback(1, null, null);
         } else {
             callback.callback(0, JediData.getDeviceId(activity), UUID.randomUUID().toString());
         }

@@ -54,7 +54,7 @@ public class MainActivity extends UnityPlayerActivity
                 // On success Unity receives JSON such as
                 // {"accoutType":"TYPE_RANDOM","userId":uid,"token":s1}. Any other outcome sends a
                 // fixed failure string.
-                if(uid!="") {
+                if(uid!=null && !uid.isEmpty()) {
                     JSONObject root = new JSONObject();
                     try {
                         root.put("accoutType", "TYPE_RANDOM");
@@ -80,7 +80,7 @@ public class MainActivity extends UnityPlayerActivity
             @Override
             public void callback(int i, String uid, String s1) {
                 Log.e("Jedicallback",i+"uid:"+uid);
-                if(uid!="") {
+                if(uid!=null && !uid.isEmpty()) {
                     JSONObject root = new JSONObject();
                     try {
                         root.put("accoutType", "TYPE_RANDOM");
