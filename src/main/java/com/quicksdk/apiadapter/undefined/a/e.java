@@ -104,7 +104,8 @@ class e extends Button {
 	private void h(int state) {
 		Log.d("quicksdk button", "state:" + state);
 		// Normal colour comes from e_2 if nonzero, else from d if non-empty, else stays unchanged.
-		// A nonzero g is applied last and replaces the colour background.
+		// A nonzero g is applied last and replaces the colour background; else, in gradient mode, a
+		// is shown again.
 		if (state == 0) {
 			if (this.e_2 != 0) {
 				if (this.n) {
@@ -136,6 +137,8 @@ class e extends Button {
 
 			if (this.g != 0) {
 				this.setBackgroundResource(this.g);
+			} else if (this.n) {
+				this.setBackgroundDrawable(this.a);
 			}
 		}
 
