@@ -36,8 +36,8 @@ public class MainActivity extends com.qk.game.MainActivity {
     public void copyTextToClipboard(final Context activity, final String text) {
 
         // The new thread gets its own Looper so the Handler has a queue to post to, and the
-        // clipboard write runs on that thread. loop() blocks until the looper is quit, and nothing
-        // here quits it, so each call keeps its thread alive.
+        // clipboard write runs on that thread. The handler quits the looper after the write, so
+        // loop() returns and the thread ends.
         new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
@@ -47,6 +47,7 @@ public class MainActivity extends com.qk.game.MainActivity {
                         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData cd = ClipData.newPlainText("data", text);
                         clipboard.setPrimaryClip(cd);
+                        Looper.myLooper().quit();
                     }
                 }.sendMessage(new Message());
                 Looper.loop();
