@@ -15,45 +15,45 @@ import android.widget.Button;
  * and 0 also counts as unset.
  */
 class e extends Button {
-	String b = "";
-	int c = 0;
-	String d = "";
-	int e_2 = 0;
-	int f = 0;
-	int g = 0;
+	String pressedColorHex = "";
+	int pressedColor = 0;
+	String normalColorHex = "";
+	int normalColor = 0;
+	int pressedBackgroundRes = 0;
+	int normalBackgroundRes = 0;
 
-	String h = "";
-	int i = 0;
-	String j = "";
-	int k = 0;
+	String pressedTextColorHex = "";
+	int pressedTextColor = 0;
+	String normalTextColorHex = "";
+	int normalTextColor = 0;
 
-	private float l = 8.0f;
-	private int m = GradientDrawable.RECTANGLE;
+	private float cornerRadius = 8.0f;
+	private int shape = GradientDrawable.RECTANGLE;
 
-	GradientDrawable a;
+	GradientDrawable gradient;
 	/**
-	 * When true, colours are written into a. When false, they become the view's background colour
-	 * directly. a is attached as the background only by a(Boolean).
+	 * When true, colours are written into gradient. When false, they become the view's background
+	 * colour directly. gradient is attached as the background only by a(Boolean).
 	 */
-	Boolean n = false;
+	Boolean useGradient = false;
 
 	private e(Context context) {
 		super(context, null, 0);
 
-		// n is still false while the constructor runs, so the plain transparent background always
-		// applies here.
-		if (this.n) {
-			if (this.a == null) {
-				this.a = new GradientDrawable();
+		// useGradient is still false while the constructor runs, so the plain transparent
+		// background always applies here.
+		if (this.useGradient) {
+			if (this.gradient == null) {
+				this.gradient = new GradientDrawable();
 			}
-			this.a.setColor(android.graphics.Color.TRANSPARENT);
+			this.gradient.setColor(Color.TRANSPARENT);
 		} else {
 			this.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		this.setGravity(Gravity.CENTER);
 
-		this.setOnTouchListener(new onButtonTouchListener());
+		this.setOnTouchListener(new ButtonTouchListener());
 	}
 
 	private e(Context context, byte variant) {
@@ -68,31 +68,16 @@ class e extends Button {
 		this(context, (byte) 0);
 	}
 
-	private void a() {
-		if (this.n) {
-			if (this.a == null) {
-				this.a = new GradientDrawable();
-			}
-			this.a.setColor(android.graphics.Color.TRANSPARENT);
-		} else {
-			this.setBackgroundColor(Color.TRANSPARENT);
-		}
-
-		this.setGravity(Gravity.CENTER);
-
-		this.setOnTouchListener(new onButtonTouchListener());
-	}
-
 	// Switches to the pressed look on touch down and back to the normal look on release.
-	private class onButtonTouchListener implements View.OnTouchListener {
+	private class ButtonTouchListener implements View.OnTouchListener {
 
 		@Override
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-				h(1);
+				showState(1);
 				invalidate();
 			} else if ((motionEvent.getAction() == MotionEvent.ACTION_CANCEL) || (motionEvent.getAction() == MotionEvent.ACTION_UP)) {
-				h(0);
+				showState(0);
 				invalidate();
 			}
 			// Returning false lets the normal click handling still run.
@@ -101,86 +86,86 @@ class e extends Button {
 	}
 
 	// state 0: normal look, state 1: pressed look
-	private void h(int state) {
+	private void showState(int state) {
 		Log.d("quicksdk button", "state:" + state);
-		// Normal colour comes from e_2 if nonzero, else from d if non-empty, else stays unchanged.
-		// A nonzero g is applied last and replaces the colour background; else, in gradient mode, a
-		// is shown again.
+		// Normal colour comes from normalColor if nonzero, else from normalColorHex if non-empty,
+		// else stays unchanged. A nonzero normalBackgroundRes is applied last and replaces the colour
+		// background; else, in gradient mode, gradient is shown again.
 		if (state == 0) {
-			if (this.e_2 != 0) {
-				if (this.n) {
-					if (this.a == null) {
-						this.a = new GradientDrawable();
+			if (this.normalColor != 0) {
+				if (this.useGradient) {
+					if (this.gradient == null) {
+						this.gradient = new GradientDrawable();
 					}
-					this.a.setColor(this.e_2);
+					this.gradient.setColor(this.normalColor);
 				} else {
-					this.setBackgroundColor(this.e_2);
+					this.setBackgroundColor(this.normalColor);
 				}
-			} else if (!this.d.equals("")) {
-				if (this.n) {
-					if (this.a == null) {
-						this.a = new GradientDrawable();
+			} else if (!this.normalColorHex.equals("")) {
+				if (this.useGradient) {
+					if (this.gradient == null) {
+						this.gradient = new GradientDrawable();
 					}
 					// Color.parseColor throws IllegalArgumentException on strings it cannot parse,
 					// such as "#12345".
-					this.a.setColor(Color.parseColor(this.d));
+					this.gradient.setColor(Color.parseColor(this.normalColorHex));
 				} else {
-					this.setBackgroundColor(Color.parseColor(this.d));
+					this.setBackgroundColor(Color.parseColor(this.normalColorHex));
 				}
 			}
 
-			if (this.k != 0) {
-				this.setTextColor(this.k);
-			} else if (!this.j.equals("")) {
-				this.setTextColor(Color.parseColor(this.j));
+			if (this.normalTextColor != 0) {
+				this.setTextColor(this.normalTextColor);
+			} else if (!this.normalTextColorHex.equals("")) {
+				this.setTextColor(Color.parseColor(this.normalTextColorHex));
 			}
 
-			if (this.g != 0) {
-				this.setBackgroundResource(this.g);
-			} else if (this.n) {
-				this.setBackgroundDrawable(this.a);
+			if (this.normalBackgroundRes != 0) {
+				this.setBackgroundResource(this.normalBackgroundRes);
+			} else if (this.useGradient) {
+				this.setBackgroundDrawable(this.gradient);
 			}
 		}
 
 		if (state == 1) {
-			// With neither c nor b set, the pressed look is transparent with black text.
-			if ((this.c == 0) && this.b.equals("")) {
-				if (this.n) {
-					if (this.a == null) {
-						this.a = new GradientDrawable();
+			// With neither pressedColor nor pressedColorHex set, the pressed look is transparent with black text.
+			if ((this.pressedColor == 0) && this.pressedColorHex.equals("")) {
+				if (this.useGradient) {
+					if (this.gradient == null) {
+						this.gradient = new GradientDrawable();
 					}
-					this.a.setColor(android.graphics.Color.TRANSPARENT);
+					this.gradient.setColor(Color.TRANSPARENT);
 				} else {
 					this.setBackgroundColor(Color.TRANSPARENT);
 				}
-			} else if (this.c != 0) {
-				if (this.n) {
-					if (this.a == null) {
-						this.a = new GradientDrawable();
+			} else if (this.pressedColor != 0) {
+				if (this.useGradient) {
+					if (this.gradient == null) {
+						this.gradient = new GradientDrawable();
 					}
-					this.a.setColor(this.c);
+					this.gradient.setColor(this.pressedColor);
 				} else {
-					this.setBackgroundColor(this.c);
+					this.setBackgroundColor(this.pressedColor);
 				}
 			} else {
-				if (this.n) {
-					if (this.a == null) {
-						this.a = new GradientDrawable();
+				if (this.useGradient) {
+					if (this.gradient == null) {
+						this.gradient = new GradientDrawable();
 					}
-					this.a.setColor(Color.parseColor(this.b));
+					this.gradient.setColor(Color.parseColor(this.pressedColorHex));
 				} else {
-					this.setBackgroundColor(Color.parseColor(this.b));
+					this.setBackgroundColor(Color.parseColor(this.pressedColorHex));
 				}
 			}
-			if ((this.i == 0) && this.h.equals("")) {
-				this.setTextColor(android.graphics.Color.BLACK);
-			} else if(this.i != 0) {
-				this.setTextColor(this.i);
+			if ((this.pressedTextColor == 0) && this.pressedTextColorHex.equals("")) {
+				this.setTextColor(Color.BLACK);
+			} else if(this.pressedTextColor != 0) {
+				this.setTextColor(this.pressedTextColor);
 			} else {
-				this.setTextColor(Color.parseColor(this.h));
+				this.setTextColor(Color.parseColor(this.pressedTextColorHex));
 			}
-			if (this.f != 0) {
-				this.setBackgroundResource(this.f);
+			if (this.pressedBackgroundRes != 0) {
+				this.setBackgroundResource(this.pressedBackgroundRes);
 			}
 		}
 	}
@@ -190,118 +175,118 @@ class e extends Button {
 	 * touch resets it.
 	 */
 	public void a(String pressedColorHex) {
-		this.b = pressedColorHex;
-		if (this.b.equals("")) {
-			if (this.n) {
-				if (this.a == null) {
-					this.a = new GradientDrawable();
+		this.pressedColorHex = pressedColorHex;
+		if (this.pressedColorHex.equals("")) {
+			if (this.useGradient) {
+				if (this.gradient == null) {
+					this.gradient = new GradientDrawable();
 				}
-				this.a.setColor(android.graphics.Color.TRANSPARENT);
+				this.gradient.setColor(Color.TRANSPARENT);
 			} else {
 				this.setBackgroundColor(Color.TRANSPARENT);
 			}
 		} else {
-			if (this.n) {
-				if (this.a == null) {
-					this.a = new GradientDrawable();
+			if (this.useGradient) {
+				if (this.gradient == null) {
+					this.gradient = new GradientDrawable();
 				}
-				this.a.setColor(Color.parseColor(this.b));
+				this.gradient.setColor(Color.parseColor(this.pressedColorHex));
 			} else {
-				this.setBackgroundColor(Color.parseColor(this.b));
+				this.setBackgroundColor(Color.parseColor(this.pressedColorHex));
 			}
 		}
 	}
 
 	public void a(int pressedColor) {
-		this.c = pressedColor;
-		if (this.c==0) {
-			if (this.n) {
-				if (this.a == null) {
-					this.a = new GradientDrawable();
+		this.pressedColor = pressedColor;
+		if (this.pressedColor==0) {
+			if (this.useGradient) {
+				if (this.gradient == null) {
+					this.gradient = new GradientDrawable();
 				}
-				this.a.setColor(android.graphics.Color.TRANSPARENT);
+				this.gradient.setColor(Color.TRANSPARENT);
 			} else {
 				this.setBackgroundColor(Color.TRANSPARENT);
 			}
 		} else {
-			if (this.n) {
-				if (this.a == null) {
-					this.a = new GradientDrawable();
+			if (this.useGradient) {
+				if (this.gradient == null) {
+					this.gradient = new GradientDrawable();
 				}
-				this.a.setColor(this.c);
+				this.gradient.setColor(this.pressedColor);
 			} else {
-				this.setBackgroundColor(this.c);
+				this.setBackgroundColor(this.pressedColor);
 			}
 		}
 	}
 
 	public void b(int normalColor) {
-		this.e_2 = normalColor;
+		this.normalColor = normalColor;
 	}
 
 	public void b(String normalColorHex) {
-		this.d = normalColorHex;
+		this.normalColorHex = normalColorHex;
 	}
 
 	public void c(int pressedBackgroundRes) {
-		this.f = pressedBackgroundRes;
-		if (this.f != 0) {
-			this.setBackgroundResource(this.f);
+		this.pressedBackgroundRes = pressedBackgroundRes;
+		if (this.pressedBackgroundRes != 0) {
+			this.setBackgroundResource(this.pressedBackgroundRes);
 		}
 	}
 
 	public void d(int normalBackgroundRes) {
-		this.g = normalBackgroundRes;
+		this.normalBackgroundRes = normalBackgroundRes;
 	}
 
 	/**
-	 * a(true) later resets the radius to l (8.0f), so call this after a(true).
+	 * a(true) later resets the radius to cornerRadius (8.0f), so call this after a(true).
 	 */
 	public void a(float cornerRadius) {
-		if(this.a == null) {
-			this.a = new GradientDrawable();
+		if(this.gradient == null) {
+			this.gradient = new GradientDrawable();
 		}
-		this.a.setCornerRadius(cornerRadius);
+		this.gradient.setCornerRadius(cornerRadius);
 	}
 
 	/**
 	 * Like e(int), this stores the pressed text colour and also shows it at once.
 	 */
 	public void c(String pressedTextColorHex) {
-		this.h = pressedTextColorHex;
+		this.pressedTextColorHex = pressedTextColorHex;
 
 		this.setTextColor(Color.parseColor(pressedTextColorHex));
 	}
 
 	public void e(int pressedTextColor) {
-		this.i = pressedTextColor;
+		this.pressedTextColor = pressedTextColor;
 		this.setTextColor(pressedTextColor);
 	}
 
 	public void d(String normalTextColorHex) {
-		this.j = normalTextColorHex;
+		this.normalTextColorHex = normalTextColorHex;
 	}
 
 	public void f(int normalTextColor) {
-		this.k = normalTextColor;
+		this.normalTextColor = normalTextColor;
 	}
 
 	/**
 	 * Takes effect only on the next a(true).
 	 */
 	public void g(int shape) {
-		this.m = shape;
+		this.shape = shape;
 	}
 
 	public void a(Boolean useGradient) {
-		this.n = useGradient;
-		if(this.n) {
-			if(this.a == null) {
-				this.a = new GradientDrawable();
+		this.useGradient = useGradient;
+		if(this.useGradient) {
+			if(this.gradient == null) {
+				this.gradient = new GradientDrawable();
 			}
-			this.a.setShape(this.m);
-			this.a.setCornerRadius(this.l);
-			this.setBackgroundDrawable(this.a);
+			this.gradient.setShape(this.shape);
+			this.gradient.setCornerRadius(this.cornerRadius);
+			this.setBackgroundDrawable(this.gradient);
 		}
 	}
 }

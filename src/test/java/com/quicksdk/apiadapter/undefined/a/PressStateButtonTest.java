@@ -55,7 +55,7 @@ public class PressStateButtonTest {
         button.c("#EEEEEE");
 
         GradientDrawable background = (GradientDrawable) button.getBackground();
-        assertSame(button.a, background);
+        assertSame(button.gradient, background);
         assertEquals(GradientDrawable.OVAL, background.getShape());
         assertEquals(20f, background.getCornerRadius(), 0f);
         assertEquals(Color.BLUE, background.getColor().getDefaultColor());
