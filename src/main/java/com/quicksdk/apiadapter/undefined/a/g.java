@@ -4,44 +4,44 @@ package com.quicksdk.apiadapter.undefined.a;
  * Record of the calls made into the SDK, which j checks. Each recording method counts one call.
  */
 public final class g {
-	private int a = 0;
-	private int b = 0;
-	private int c = 0;
-	private int d = 0;
+	private int initCalls = 0;
+	private int roleInfoCalls = 0;
+	private int createCalls = 0;
+	private int startCalls = 0;
 
 	/** Records an init call. */
 	public final void a() {
-		this.a++;
+		this.initCalls++;
 	}
 
 	/** Records a setGameRoleInfo call. */
 	public final void b() {
-		this.b++;
+		this.roleInfoCalls++;
 	}
 
 	/** Records an onCreate lifecycle call. */
 	public final void c() {
-		this.c++;
+		this.createCalls++;
 	}
 
 	/** Records an onStart lifecycle call. */
 	public final void d() {
-		this.d++;
+		this.startCalls++;
 	}
 
 	public final int o() {
-		return this.a;
+		return this.initCalls;
 	}
 
 	public final int q() {
-		return this.b;
+		return this.roleInfoCalls;
 	}
 
 	public final int m() {
-		return this.c;
+		return this.createCalls;
 	}
 
 	public final int n() {
-		return this.d;
+		return this.startCalls;
 	}
 }

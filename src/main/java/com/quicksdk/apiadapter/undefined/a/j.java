@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,24 +19,24 @@ import java.util.List;
  * Setup checks that append messages to the caller's list and never clear it.
  */
 public final class j {
-	private static final int c = 1;
-	private static final int d = 2;
-	private boolean e = false;
-	private Context a;
-	private g b;
+	private static final int MODE_PAY = 1;
+	private static final int MODE_ROLE_INFO = 2;
+	private boolean splashDestroyed = false;
+	private Context context;
+	private g sdkState;
 
 	public j(Context context, g sdkState) {
-		this.a = context;
-		this.b = sdkState;
+		this.context = context;
+		this.sdkState = sdkState;
 	}
 
 	/**
-	 * context must be an Application, or the cast throws ClassCastException. e is set once and
-	 * never cleared here.
+	 * context must be an Application, or the cast throws ClassCastException. splashDestroyed is set
+	 * once and never cleared here.
 	 */
 	@SuppressLint("NewApi")
-	private void a(final Context context) {
-		if (Build.VERSION.SDK_INT >= 14) {
+	private void watchSplashDestroyed(final Context context) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 				// Remembers when an activity derived from QuickSdkSplashActivity is destroyed.
 				@Override
@@ -56,7 +57,7 @@ public final class j {
 						cls = cls.getSuperclass();
 					}
 					if (isSplashActivity) {
-						e = true;
+						splashDestroyed = true;
 					}
 				}
 				@Override
@@ -82,20 +83,7 @@ public final class j {
 		}
 	}
 
-	private static boolean b(Class cls) {
-		while (true) {
-			if (cls.getSuperclass() == null) {
-				return false;
-			}
-			if (cls.getSuperclass().getName().equals(
-					QuickSdkSplashActivity.class.getName())) {
-				return true;
-			}
-			cls = cls.getSuperclass();
-		}
-	}
-
-	private static boolean a(Class<?> cls) {
+	private static boolean extendsSplashActivity(Class cls) {
 		while (true) {
 			if (cls.getSuperclass() == null) {
 				return false;
@@ -109,15 +97,15 @@ public final class j {
 	}
 
 	public final void a(List<String> errorMessages) {
-		// Adds a message when b.o() exceeds 1. f() adds one when it is 0.
-		if (this.b.o() > 1) {
+		// Adds a message when sdkState.o() exceeds 1. f() adds one when it is 0.
+		if (this.sdkState.o() > 1) {
 			errorMessages.add("\u521d\u59cb\u5316\u88ab\u591a\u6b21\u8c03\u7528");
 		}
 	}
 
 	public final void b(List<String> errorMessages) {
 		try {
-			if (this.a.getApplicationInfo().targetSdkVersion < 26) {
+			if (this.context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O) {
 				errorMessages.add("\u4e3a\u4e86\u9002\u5e94\u786c\u6838\u6e20\u9053\u6700\u65b0\u5ba1\u6838\u8981\u6c42,\u5efa\u8bae\u6bcd\u5305\u7684targetSDKVersion\u8bbe\u7f6e\u4e3a26\u53ca\u4ee5\u4e0a.\u5f53targetSDKVersion\u5927\u4e8e23\u65f6,\u6bcd\u5305\u9700\u8981\u505a\u52a8\u6001\u6743\u9650\u7533\u8bf7.");
 			}
 		} catch (Exception e) {
@@ -127,9 +115,8 @@ public final class j {
 
 	public final void c(List<String> errorMessages) {
 		try {
-			// 2 is Configuration.ORIENTATION_LANDSCAPE. A mismatch with AppConfig in either
-			// direction adds a message.
-			if (this.a.getResources().getConfiguration().orientation == 2) {
+			// A mismatch with AppConfig in either direction adds a message.
+			if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				if (!AppConfig.getInstance().isLandScape()) {
 					errorMessages.add("setIsLandScape\u662f\u5426\u8bbe\u7f6e\u4e3atrue\uff0c\u5e76\u4e14\u5728\u8c03\u7528\u521d\u59cb\u5316\u63a5\u53e3\u4e4b\u524d\u88ab\u8c03\u7528");
 				}
@@ -142,7 +129,7 @@ public final class j {
 	}
 
 	public final void d(List<String> errorMessages) {
-		if (this.b.q() == 0) {
+		if (this.sdkState.q() == 0) {
 			errorMessages.add("setGameRoleInfo\u63a5\u53e3\u6ca1\u6709\u88ab\u8c03\u7528");
 		}
 	}
@@ -151,19 +138,19 @@ public final class j {
 		String message = "";
 		// If m() and n() are both 0, the text is "onCreate onStart" followed by the suffix. If
 		// only n() is 0, it is "onStart". The space appears only when both names are present.
-		if (this.b.m() == 0) {
+		if (this.sdkState.m() == 0) {
 			message = "onCreate";
 		}
-		if (this.b.n() == 0) {
-			message = new StringBuilder(String.valueOf(message)).append("".equals(message) ? "onStart" : " onStart").toString();
+		if (this.sdkState.n() == 0) {
+			message += "".equals(message) ? "onStart" : " onStart";
 		}
 		if (!"".equals(message)) {
-			errorMessages.add(new StringBuilder(String.valueOf(message)).append("\u63a5\u53e3\u672a\u88ab\u8c03\u7528\uff0c\u8bf7\u68c0\u67e5\u751f\u547d\u5468\u671f\u63a5\u53e3\u662f\u5426\u63a5\u5165").toString());
+			errorMessages.add(message + "\u63a5\u53e3\u672a\u88ab\u8c03\u7528\uff0c\u8bf7\u68c0\u67e5\u751f\u547d\u5468\u671f\u63a5\u53e3\u662f\u5426\u63a5\u5165");
 		}
 	}
 
 	public final void f(List<String> errorMessages) {
-		if (this.b.o() == 0) {
+		if (this.sdkState.o() == 0) {
 			errorMessages.add("init\u63a5\u53e3\u5e94\u5728Activity\u7684onCreate\u65b9\u6cd5\u4e2d\u88ab\u8c03\u7528");
 		}
 	}
@@ -173,17 +160,17 @@ public final class j {
 		// the message.
 		boolean isMainThread = Thread.currentThread() == Looper.getMainLooper().getThread();
 		if (!isMainThread) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("\u63a5\u53e3\u5e94\u5728UI\u7ebf\u7a0b\u4e0a\u8c03\u7528").toString());
+			errorMessages.add(prefix + "\u63a5\u53e3\u5e94\u5728UI\u7ebf\u7a0b\u4e0a\u8c03\u7528");
 		}
 	}
 
 	public static void a(List<String> errorMessages, GameRoleInfo roleInfo) {
-		// This overload uses mode 2 (d), and b() uses mode 1 (c).
-		a(errorMessages, roleInfo, 2);
+		// This overload uses MODE_ROLE_INFO, and b() uses MODE_PAY.
+		a(errorMessages, roleInfo, MODE_ROLE_INFO);
 	}
 
 	public static void b(List<String> errorMessages, GameRoleInfo roleInfo) {
-		a(errorMessages, roleInfo, 1);
+		a(errorMessages, roleInfo, MODE_PAY);
 	}
 
 	/**
@@ -193,31 +180,31 @@ public final class j {
 	private static void a(List<String> errorMessages, GameRoleInfo roleInfo, int mode) {
 		String prefix = "";
 		switch (mode) {
-			case c:
+			case MODE_PAY:
 				prefix = "\u652f\u4ed8\u53c2\u6570";
 				break;
-			case d:
+			case MODE_ROLE_INFO:
 				prefix = "\u4e0a\u4f20\u89d2\u8272\u4fe1\u606f\u53c2\u6570";
 				break;
 		}
 		if ((roleInfo.getGameRoleID() == null) || "".equals(roleInfo.getGameRoleID())) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("gameRoleID\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32").toString());
+			errorMessages.add(prefix + "gameRoleID\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32");
 		}
 
 		if ((roleInfo.getGameRoleLevel() == null) || "".equals(roleInfo.getGameRoleLevel())) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("gameRoleLevel\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32").toString());
+			errorMessages.add(prefix + "gameRoleLevel\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32");
 		}
 
 		if ((roleInfo.getGameRoleName() == null) || "".equals(roleInfo.getGameRoleName())) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("gameRoleName\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32").toString());
+			errorMessages.add(prefix + "gameRoleName\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32");
 		}
 
 		if ((roleInfo.getServerID() == null) || "".equals(roleInfo.getServerID())) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("serverID\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32").toString());
+			errorMessages.add(prefix + "serverID\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32");
 		}
 
 		if ((roleInfo.getServerName() == null) || "".equals(roleInfo.getServerName())) {
-			errorMessages.add(new StringBuilder(String.valueOf(prefix)).append("serverName\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32").toString());
+			errorMessages.add(prefix + "serverName\u4e0d\u80fd\u4e3anull\u6216\u7a7a\u5b57\u7b26\u4e32");
 		}
 	}
 }
