@@ -58,7 +58,7 @@ public class MainActivity extends com.qk.game.MainActivity {
     public void showDrawOverSetting() {
         // layoutInDisplayCutoutMode exists only from API 28, so older versions just log. This
         // method sets the cutout mode and opens no settings screen.
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 Window window = getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -75,7 +75,7 @@ public class MainActivity extends com.qk.game.MainActivity {
 
     public boolean canDrawOverlays() {
         // Below API 23 the overlay permission is granted at install time, so this reports true.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(this);
         } else {
             return true;
@@ -83,7 +83,7 @@ public class MainActivity extends com.qk.game.MainActivity {
     }
 
     public void enterDrawOverSetting() {
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Settings open only when the permission is missing. The result comes back with
             // request code 1.
             if(!Settings.canDrawOverlays(this)){
@@ -100,7 +100,7 @@ public class MainActivity extends com.qk.game.MainActivity {
      * at install time.
      */
     public boolean isAllowPermission() {
-        if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M ) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             int permissionCheck = 0;
             try {
                 permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
