@@ -49,17 +49,17 @@ public class MainActivity extends UnityPlayerActivity
     {
         JediPlatform.getInstance().doLogin(new IJediCallback() {
             @Override
-            public void callback(int i, String uid, String s1) {
-                Log.e("Jedicallback",i+"uid:"+uid);
+            public void callback(int code, String uid, String token) {
+                Log.e("Jedicallback",code+"uid:"+uid);
                 // On success Unity receives JSON such as
-                // {"accoutType":"TYPE_RANDOM","userId":uid,"token":s1}. Any other outcome sends a
-                // fixed failure string.
+                // {"accoutType":"TYPE_RANDOM","userId":uid,"token":token}. Any other outcome sends
+                // a fixed failure string.
                 if(uid!=null && !uid.isEmpty()) {
                     JSONObject root = new JSONObject();
                     try {
                         root.put("accoutType", "TYPE_RANDOM");
                         root.put("userId", uid);
-                        root.put("token", s1);
+                        root.put("token", token);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -78,14 +78,14 @@ public class MainActivity extends UnityPlayerActivity
         // Same doLogin flow and payload as Login. Only the Unity method names differ.
         JediPlatform.getInstance().doLogin(new IJediCallback() {
             @Override
-            public void callback(int i, String uid, String s1) {
-                Log.e("Jedicallback",i+"uid:"+uid);
+            public void callback(int code, String uid, String token) {
+                Log.e("Jedicallback",code+"uid:"+uid);
                 if(uid!=null && !uid.isEmpty()) {
                     JSONObject root = new JSONObject();
                     try {
                         root.put("accoutType", "TYPE_RANDOM");
                         root.put("userId", uid);
-                        root.put("token", s1);
+                        root.put("token", token);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -106,8 +106,7 @@ public class MainActivity extends UnityPlayerActivity
 
     public static String GetCountry()
     {
-        String country=Locale.getDefault().getCountry();
-        return country ;
+        return Locale.getDefault().getCountry();
     }
     public static String GetLanguage()
     {
@@ -115,8 +114,7 @@ public class MainActivity extends UnityPlayerActivity
         String country=Locale.getDefault().getCountry();
         // Language "en" and country "US" give "en-US". If the locale has no country, this gives
         // "en-".
-        String local=language+"-"+country;
-        return local;
+        return language+"-"+country;
     }
     public void JD_InitData(String projectId,String adAppId)
     {
